@@ -23,7 +23,7 @@ public class ListenerClass implements Listener {
 			List<Float> rotList = plugin.getConfig().getFloatList("spawn.rotList");
 			// Indices follow setSpawn: x, y, z, then yaw, pitch. The world is the joining player's
 			// own, since none is stored.
-			Location loc = new Location(p.getWorld(), posList.get(0).doubleValue(), posList.get(1).doubleValue(), posList.get(2).doubleValue(), rotList.get(0).floatValue(), rotList.get(1).floatValue());
+			Location loc = new Location(p.getWorld(), posList.get(0), posList.get(1), posList.get(2), rotList.get(0), rotList.get(1));
 			p.teleport(loc);
 		}
 	}
